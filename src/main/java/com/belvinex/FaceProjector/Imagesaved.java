@@ -73,13 +73,13 @@ public class Imagesaved extends AppCompatActivity {
             this.delete.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     File file = new File(yourselectedimage);
-                    // The result of delete() is not checked; the toast and navigation follow
-                    // either way.
-                    Boolean.valueOf(file.delete());
-                    Toast.makeText(Imagesaved.this, "Image deleted", Toast.LENGTH_SHORT).show();
-                    // Starts a new SavedFiles screen, and this activity remains on the back stack.
+                    // The toast tells whether delete() worked; the navigation follows either way.
+                    Toast.makeText(Imagesaved.this, file.delete() ? "Image deleted" : "Image not deleted", Toast.LENGTH_SHORT).show();
+                    // Starts a new SavedFiles screen and closes this one, so back doesn't return
+                    // to the deleted image.
                     Intent intent = new Intent(Imagesaved.this.getApplicationContext(), SavedFiles.class);
                     Imagesaved.this.startActivity(intent);
+                    Imagesaved.this.finish();
                 }
             });
         } catch (Exception e3) {
