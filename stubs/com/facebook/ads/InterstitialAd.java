@@ -1,5 +1,5 @@
-// Stand-in for the ad network's SDK, which can't run here: loadAd answers on the main thread, and
-// show puts up a plain dialog in place of an ad.
+// Stand-in for the ad network's SDK, which can't run here: loadAd answers on the main thread unless
+// destroy came first, and show puts up a plain dialog in place of an ad.
 package com.facebook.ads;
 
 import android.app.AlertDialog;
@@ -23,9 +23,15 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                listener.onAdLoaded(InterstitialAd.this);
+                if (listener != null) {
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

@@ -1,5 +1,6 @@
 package com.belvinex.FaceProjector;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
     GridView grid;
     private InterstitialAd interstitialAd;
     private ShareActionProvider mShareActionProvider;
+    private boolean adWaiting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +36,8 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
         setContentView(R.layout.framelist);
 
 
-        // Loading is asynchronous. onAdLoaded shows the ad as soon as it arrives, so it can appear
-        // over this grid at any point after creation.
+        // Loading is asynchronous. onAdLoaded shows the ad as soon as it arrives if this grid is in
+        // front, else onResume shows it when the grid comes back.
         loadInterstitialAd();
 
         editor = getSharedPreferences("Faceproject", 0).edit();
@@ -80,6 +82,20 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
         startActivity(intent);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adWaiting) {
+            adWaiting = false;
+            interstitialAd.show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 
 
 
@@ -109,8 +125,11 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
     @Override
     public void onAdLoaded(Ad ad) {
         // Only reached after a successful load. On failure onError runs instead, and nothing is
-        // shown.
-        interstitialAd.show();
+        // shown. If another screen is in front, the ad waits for onResume.
+        adWaiting = !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+        if (!adWaiting) {
+            interstitialAd.show();
+        }
     }
 
     @Override
