@@ -24,7 +24,7 @@ public class Crop_image extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_image);
-        int position = getSharedPreferences("Faceproject", 0).getInt("selectframe", 0);
+        int position = getSharedPreferences("Faceproject", MODE_PRIVATE).getInt("selectframe", 0);
         // Position i shows FrameListAct's Frame_id[i], which is frame_icon(i + 1).
         this.frameId = getResources().getIdentifier("frame_icon" + (position + 1), "drawable", getPackageName());
         this.frame = (ImageView) findViewById(R.id.frame);

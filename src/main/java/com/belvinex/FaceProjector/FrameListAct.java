@@ -40,7 +40,7 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
         // front, else onResume shows it when the grid comes back.
         loadInterstitialAd();
 
-        editor = getSharedPreferences("Faceproject", 0).edit();
+        editor = getSharedPreferences("Faceproject", MODE_PRIVATE).edit();
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
         // Order matters: grid position i shows Frame_id[i], and that position is what gets stored.
         // Reordering or inserting entries changes which frame a stored index means. There are 30

@@ -1,6 +1,5 @@
 package com.belvinex.FaceProjector;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
@@ -96,19 +95,16 @@ public class Imagesaved extends AppCompatActivity {
             dialog.setTitle("Set Wallapaper");
             dialog.setMessage("Do you want to set this Image as Wallpaper");
             dialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
-                @SuppressLint({"WrongConstant"})
                 public void onClick(DialogInterface arg0, int arg1) {
                     try {
                         // Uses the last decoded bitmap, which is null if decoding failed.
                         myWallpaperManager.setBitmap(Imagesaved.this.bmp);
                     } catch (IOException e) {
-                        // 0 is Toast.LENGTH_SHORT. Passing the bare literal is what the
-                        // WrongConstant suppression covers.
-                        Toast.makeText(Imagesaved.this, "Wallpaper set failured!!!!! ", 0).show();
+                        Toast.makeText(Imagesaved.this, "Wallpaper set failured!!!!! ", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Imagesaved.this.startActivity(new Intent(Imagesaved.this.getApplicationContext(), SavedFiles.class));
-                    Toast.makeText(Imagesaved.this, "Wallpaper set successfully", 0).show();
+                    Toast.makeText(Imagesaved.this, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
                 }
             });
             dialog.setNegativeButton("NO", new CancelClickListener());
