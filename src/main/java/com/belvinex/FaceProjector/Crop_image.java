@@ -27,7 +27,7 @@ public class Crop_image extends AppCompatActivity {
         int position = getSharedPreferences("Faceproject", MODE_PRIVATE).getInt("selectframe", 0);
         // Position i shows FrameListAct's Frame_id[i], which is frame_icon(i + 1).
         this.frameId = getResources().getIdentifier("frame_icon" + (position + 1), "drawable", getPackageName());
-        this.frame = (ImageView) findViewById(R.id.frame);
+        this.frame = findViewById(R.id.frame);
         this.frame.setImageResource(this.frameId);
     }
 

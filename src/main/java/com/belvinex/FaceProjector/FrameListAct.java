@@ -51,8 +51,7 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
                 R.drawable.frame_icon20, R.drawable.frame_icon21, R.drawable.frame_icon22, R.drawable.frame_icon23, R.drawable.frame_icon24, R.drawable.frame_icon25, R.drawable.frame_icon26, R.drawable.frame_icon27, R.drawable.frame_icon28, R.drawable.frame_icon29,
                 R.drawable.frame_icon30
         };
-        getIntent();
-        this.grid = (GridView) findViewById(R.id.gridview01);
+        this.grid = findViewById(R.id.gridview01);
         this.adapter = new ImageAdapter(getApplicationContext(), this.Frame_id);
         this.grid.setAdapter(this.adapter);
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

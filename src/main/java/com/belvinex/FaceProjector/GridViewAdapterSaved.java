@@ -33,11 +33,11 @@ public class GridViewAdapterSaved extends BaseAdapter {
 
     public Object getItem(int position) {
         // Returns the boxed position, not the path.
-        return Integer.valueOf(position);
+        return position;
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -40,7 +40,7 @@ public class ImageAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflates a new view on every call; convertView is never reused.
         View inflate = this.inflter.inflate(R.layout.activity_gridsaved, null);
-        ((ImageView) inflate.findViewById(R.id.imageView01)).setImageResource(this.Frame_id[i].intValue());
+        ((ImageView) inflate.findViewById(R.id.imageView01)).setImageResource(this.Frame_id[i]);
         return inflate;
     }
 }

@@ -43,7 +43,7 @@ public class Imagesaved extends AppCompatActivity {
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 
         try {
-            this.viewimg = (ImageView) findViewById(R.id.img_photo);
+            this.viewimg = findViewById(R.id.img_photo);
         } catch (Exception e) {
         }
         try {
@@ -66,8 +66,8 @@ public class Imagesaved extends AppCompatActivity {
             // Makes the share handlers below send this image rather than an earlier one.
             ThirdActivity.file = new File(yourselectedimage);
 
-            this.setwall =  (ImageView) findViewById(R.id.setwall);
-            this.delete =  (ImageView) findViewById(R.id.delete);
+            this.setwall = findViewById(R.id.setwall);
+            this.delete = findViewById(R.id.delete);
 
             this.delete.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -196,9 +196,7 @@ public class Imagesaved extends AppCompatActivity {
                 }
             case R.id.rate:
                 try {
-                    // The nested String.format calls have no arguments and no format specifiers,
-                    // so the URL passes through unchanged.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.format(String.format("https://play.google.com/store/apps/details?id=com.example.locketphotoframes")))));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.locketphotoframes")));
                     break;
                 } catch (Exception e2) {
                     break;

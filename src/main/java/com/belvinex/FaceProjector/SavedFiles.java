@@ -25,7 +25,7 @@ public class SavedFiles extends AppCompatActivity {
         for (int i = 0; i < files.length; i++) {
             this.filepath[i] = files[i].getAbsolutePath();
         }
-        this.grid = (GridView) findViewById(R.id.gridsaved);
+        this.grid = findViewById(R.id.gridsaved);
         this.grid.setAdapter(new GridViewAdapterSaved(this, this.filepath));
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
