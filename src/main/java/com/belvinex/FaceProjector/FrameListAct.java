@@ -55,7 +55,7 @@ public class FrameListAct extends AppCompatActivity implements InterstitialAdLis
         this.adapter = new ImageAdapter(getApplicationContext(), this.Frame_id);
         this.grid.setAdapter(this.adapter);
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The index reaches the next screen only through SharedPreferences; the Intent
                 // below carries no extras.
                 FrameListAct.this.editor.putInt("selectframe", position);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 public class ImageAdapter extends BaseAdapter {
     Context context;
     Integer[] Frame_id;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     /**
      * Every position gives null here and id 0 below, so click handlers must work from the
@@ -30,17 +30,17 @@ public class ImageAdapter extends BaseAdapter {
     public ImageAdapter(Context applicationContext, Integer[] Frame_id) {
         this.context = applicationContext;
         this.Frame_id = Frame_id;
-        this.inflter = LayoutInflater.from(applicationContext);
+        this.inflater = LayoutInflater.from(applicationContext);
     }
 
     public int getCount() {
         return this.Frame_id.length;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a new view on every call; convertView is never reused.
-        View inflate = this.inflter.inflate(R.layout.activity_gridsaved, null);
-        ((ImageView) inflate.findViewById(R.id.imageView01)).setImageResource(this.Frame_id[i]);
-        return inflate;
+        View view = this.inflater.inflate(R.layout.activity_gridsaved, null);
+        ((ImageView) view.findViewById(R.id.imageView01)).setImageResource(this.Frame_id[position]);
+        return view;
     }
 }

@@ -28,7 +28,7 @@ public class SavedFiles extends AppCompatActivity {
         this.grid = findViewById(R.id.gridsaved);
         this.grid.setAdapter(new GridViewAdapterSaved(this, this.filepath));
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(SavedFiles.this, Imagesaved.class);
                 intent.putExtra("position", position);
                 intent.putExtra("filepath", SavedFiles.this.filepath);
